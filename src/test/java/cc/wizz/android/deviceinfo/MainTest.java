@@ -76,6 +76,7 @@ public class MainTest {
         assertEquals("Android ID", shadowOf(dialog).getTitle().toString());
         assertEquals("a1b2c3d4e5f60718", shadowOf(dialog).getMessage().toString());
         assertEquals("Copy", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleMainLooper();
         assertFalse(dialog.isShowing());
