@@ -27,15 +27,18 @@ public class DeviceUtils {
     public static String getGsfId(Context context) {
         String gsfId = "unknown";
         String[] params = {"android_id"};
+        Cursor cursor = null;
 
         try {
             // params goes in as the selection arguments and names the key being asked for.
-            Cursor cursor = context.getContentResolver().query(gservicesUri, null, null, params, null);
+            cursor = context.getContentResolver().query(gservicesUri, null, null, params, null);
             // Column 1 holds the value. With fewer than two columns the default is kept.
             if (cursor.moveToFirst() && cursor.getColumnCount() >= 2) {
                 gsfId = Long.toHexString(Long.parseLong(cursor.getString(1)));
             }
         } catch (Exception e) {
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         return gsfId;
