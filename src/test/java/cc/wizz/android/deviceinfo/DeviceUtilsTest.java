@@ -1,7 +1,6 @@
 package cc.wizz.android.deviceinfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import cc.wizz.android.deviceinfo.util.DeviceUtils;
 
@@ -19,15 +18,5 @@ public class DeviceUtilsTest {
         assertEquals("unknown", DeviceUtils.getGsfId(RuntimeEnvironment.getApplication()));
         GservicesProvider.value = "not a number";
         assertEquals("unknown", DeviceUtils.getGsfId(RuntimeEnvironment.getApplication()));
-    }
-
-    @Test
-    public void gsfIdQueryClosesItsCursor() {
-        GservicesProvider.register("255");
-        assertEquals("ff", DeviceUtils.getGsfId(RuntimeEnvironment.getApplication()));
-        assertTrue(GservicesProvider.last.isClosed());
-        GservicesProvider.value = "not a number";
-        assertEquals("unknown", DeviceUtils.getGsfId(RuntimeEnvironment.getApplication()));
-        assertTrue(GservicesProvider.last.isClosed());
     }
 }

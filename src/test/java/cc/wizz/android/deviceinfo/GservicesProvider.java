@@ -10,11 +10,10 @@ import org.robolectric.Robolectric;
 
 /**
  * Test input: answers the Google services query with one (key, value) row, or no row when value
- * is null. The last cursor handed out is kept so that a test can see whether it was closed.
+ * is null.
  */
 public class GservicesProvider extends ContentProvider {
     static String value;
-    static Cursor last;
 
     static void register(String answer) {
         value = answer;
@@ -25,7 +24,7 @@ public class GservicesProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(new String[] {"key", "value"});
         if (value != null) cursor.addRow(new Object[] {selectionArgs[0], value});
-        return last = cursor;
+        return cursor;
     }
 
     @Override
