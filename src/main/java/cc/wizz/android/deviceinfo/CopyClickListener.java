@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
+import android.os.Build;
 import android.widget.Toast;
 
 /**
@@ -27,7 +28,7 @@ class CopyClickListener implements OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // ClipData and this ClipboardManager need API 11, hence the lint suppression. Older
         // devices get a toast instead of a copy.
-        if (BuildVersion.sdkInt >= 11) {
+        if (BuildVersion.sdkInt >= Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboard = (ClipboardManager)
                     _Main.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(label, text);

@@ -202,7 +202,7 @@ public class _Main extends ListActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         {
-            if (BuildVersion.sdkInt != 18 && !BuildVersion.release.equalsIgnoreCase("4.4") && !BuildVersion.release.equalsIgnoreCase("4.4.0")) {
+            if (BuildVersion.sdkInt != Build.VERSION_CODES.JELLY_BEAN_MR2 && !BuildVersion.release.equalsIgnoreCase("4.4") && !BuildVersion.release.equalsIgnoreCase("4.4.0")) {
                 BuildVersion.release.equalsIgnoreCase("4.4.1");
             }
         }
