@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 /**
  * Backs the main list with one row per entry of _Main.labels. The value shown is taken from
@@ -54,8 +53,8 @@ class InfoAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.row, null);
             holder = new InfoViewHolder(this);
             // "info_name" and "info_version" id's of one object from row.xml file
-            holder.name = (TextView) convertView.findViewById(R.id.info_name);
-            holder.version = (TextView) convertView.findViewById(R.id.info_version);
+            holder.name = convertView.findViewById(R.id.info_name);
+            holder.version = convertView.findViewById(R.id.info_version);
             convertView.setTag(holder);
         } else {
             holder = (InfoViewHolder) convertView.getTag();

@@ -1,10 +1,8 @@
 package cc.wizz.android.deviceinfo;
 
 import android.app.AlertDialog;
-import android.app.AlertDialog.Builder;
 import android.app.ListActivity;
 import android.content.Context;
-import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
@@ -155,15 +153,13 @@ public class _Main extends ListActivity {
         // dropped.
         super.onListItemClick(l, v, position, id);
         try {
-            OnClickListener acListener = new DismissClickListener(this);
             String title = labels[position];
             String message = values[position];
-            String buttonCaption = v.getContext().getResources().getString(R.string.btOK);
-            Builder alertDialogBuilder = new AlertDialog.Builder(v.getContext()).setTitle(title)
+            new AlertDialog.Builder(v.getContext()).setTitle(title)
                     .setMessage(message)
                     .setNegativeButton(v.getContext().getResources().getString(R.string.btCopy), new CopyClickListener(this, title, message))
-                    .setPositiveButton(buttonCaption, acListener);
-            AlertDialog alert = alertDialogBuilder.show();
+                    .setPositiveButton(v.getContext().getResources().getString(R.string.btOK), new DismissClickListener(this))
+                    .show();
         } catch (Exception e) {
             DeviceUtils.logException(e, "onListItemClick");
         }
