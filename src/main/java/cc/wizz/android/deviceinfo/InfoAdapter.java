@@ -54,7 +54,7 @@ class InfoAdapter extends BaseAdapter {
             holder = new InfoViewHolder(this);
             // "info_name" and "info_version" id's of one object from row.xml file
             holder.name = convertView.findViewById(R.id.info_name);
-            holder.version = convertView.findViewById(R.id.info_version);
+            holder.value = convertView.findViewById(R.id.info_version);
             convertView.setTag(holder);
         } else {
             holder = (InfoViewHolder) convertView.getTag();
@@ -62,7 +62,7 @@ class InfoAdapter extends BaseAdapter {
 
 
         holder.name.setText(_Main.labels[position]);
-        holder.version.setText(_Main.values[position]);
+        holder.value.setText(_Main.values[position]);
 
 
         return convertView;

@@ -14,5 +14,5 @@ class InfoViewHolder {
     }
 
     TextView name;
-    TextView version;
+    TextView value;
 }
